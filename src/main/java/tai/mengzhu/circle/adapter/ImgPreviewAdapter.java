@@ -1,0 +1,27 @@
+package tai.mengzhu.circle.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gxnaau.aefnhu.bnanm.R;
+
+import g.d0.d.l;
+
+/**
+ * Preview pages. Each item is a path or URL loaded into photo_view.
+ */
+public final class ImgPreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public ImgPreviewAdapter() {
+        super(R.layout.item_img_preview, null, 2, null);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, String item) {
+        l.e(holder, "holder");
+        l.e(item, "item");
+        // Glide is bound through r(), and the image loads into the holder's photo_view.
+        Glide.with(r()).load(item).into((ImageView) holder.getView(R.id.photo_view));
+    }
+}
