@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.e.h_2
-import com.qmuiteam.qmui.g.f_2
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.popup.d_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.quexin.pickmedialib.FileUtils
 import com.quexin.pickmedialib.entity.MediaPickerParameter
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
@@ -74,8 +74,8 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(R.id.topBar).r("私密相册")
-        findViewById<QMUITopBarLayout>(R.id.topBar).i().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("私密相册")
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { finish() }
         setupMoreButton()
 
         mPickerImg = registerForActivityResult(MediaPickerContract()) { it ->
@@ -98,7 +98,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                         // Every entry under parentPath that starts with the picked name is removed
                         // both as a file and from the media store.
                         parent.forEach { childpath ->
-                            if (childpath.startsWith(it.name)) {
+                            if (File(childpath).name.startsWith(it.name)) {
                                 FileUtils.deleteFile(childpath)
                                 MediaUtils.deleteMedia(mContext, childpath)
                                 Log.i("8989", "init: " + it.name + "path:" + childpath)
@@ -121,7 +121,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                         // picker for position 0 and shifts every other position down by one.
                         images.add("")
                         images.addAll(imagePaths)
-                        mAdapter.Z(images)
+                        mAdapter.setList(images)
                     }
                 }
             }
@@ -136,11 +136,11 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
             }
         }
         mAdapter = AlbumAdapter2(this)
-        mAdapter.g0 { adapter, view, position ->
+        mAdapter.setOnItemLongClickListener { adapter, view, position ->
             val item = mAdapter.getItem(position)
-            val dialogBuilder = QMUIDialog.d_2(mContext)
+            val dialogBuilder = QMUIDialog.MenuDialogBuilder(mContext)
             dialogBuilder
-                .E(
+                .addItems(
                     arrayOf<CharSequence?>("移出私密相册", "彻底删除图片"),
                     DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
@@ -152,7 +152,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                             showDeleteDialog(item)
                         }
                     })
-            dialogBuilder.w()
+            dialogBuilder.show()
             true
         }
         findViewById<RecyclerView>(R.id.recycler_album).apply {
@@ -195,10 +195,10 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
             exitSelectMode()
         }
         findViewById<QMUIAlphaImageButton>(R.id.qib_delete).setOnClickListener {
-            val dialogBuilder = QMUIDialog.e_2(mContext)
-            dialogBuilder.C("确定删除选中的" + mAdapter!!.getSelectedCount() + "张图片吗？")
-            dialogBuilder.c("取消", CancelDeleteListener)
-            dialogBuilder.c(
+            val dialogBuilder = QMUIDialog.MessageDialogBuilder(mContext)
+            dialogBuilder.setMessage("确定删除选中的" + mAdapter!!.getSelectedCount() + "张图片吗？")
+            dialogBuilder.addAction("取消", CancelDeleteListener)
+            dialogBuilder.addAction(
                 "确定",
                 b.b_2 { dialog, index ->
                     dialog.dismiss()
@@ -211,13 +211,13 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                         // adapter, one at a time.
                         for (path in mAdapter!!.getSelectedList()) {
                             FileUtils.deleteFile(path)
-                            mAdapter!!.S(path)
+                            mAdapter!!.remove(path)
                         }
                         hideLoading()
                         exitSelectMode()
                     }
                 })
-            dialogBuilder.w()
+            dialogBuilder.show()
         }
     }
 
@@ -254,7 +254,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
             openImagePicker()
         } else {
             //预览图片
-            val images = mAdapter!!.s().subList(1, mAdapter!!.s().size)
+            val images = mAdapter!!.data.subList(1, mAdapter!!.data.size)
             val arrayList = ArrayList<String?>(images)
             //预览图片
             mTurnPreview.launch(
@@ -267,49 +267,49 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
     }
 
     private fun setupMoreButton() {
-        findViewById<QMUITopBarLayout>(R.id.topBar).n(R.mipmap.ic_album_more, R.id.top_bar_right_image)
+        findViewById<QMUITopBarLayout>(R.id.topBar).addRightImageButton(R.mipmap.ic_album_more, R.id.top_bar_right_image)
             .setOnClickListener { v -> showMoreMenu(v) }
     }
 
     @SuppressLint("InflateParams")
     private fun showMoreMenu(anchor: View) {
         val root = LayoutInflater.from(mContext).inflate(R.layout.menu_album_more, null)
-        val popup = d_2.b(mContext, f_2.a(mContext, 140))
-        popup.G(0)
-        popup.F(0)
-        popup.E(false)
-        popup.Q(1)
-        popup.Y(root)
-        popup.j(h_2.h(mContext))
-        popup.K(f_2.a(mContext, 12))
-        popup.O(-f_2.a(mContext, 10))
-        popup.D(3)
+        val popup = QMUIPopups.popup(mContext, QMUIDisplayHelper.dp2px(mContext, 140))
+        popup.bgColorAttr(0)
+        popup.bgColor(0)
+        popup.arrow(false)
+        popup.preferredDirection(1)
+        popup.view(root)
+        popup.skinManager(QMUISkinManager.defaultInstance(mContext))
+        popup.edgeProtection(QMUIDisplayHelper.dp2px(mContext, 12))
+        popup.offsetYIfBottom(-QMUIDisplayHelper.dp2px(mContext, 10))
+        popup.animStyle(3)
 
         root.findViewById<TextView>(R.id.tv_menu_select).setOnClickListener {
-            popup.b()
+            popup.dismiss()
             // Each action waits 200 ms after the popup is dismissed, so it starts once the popup
             // has closed.
             anchor.postDelayed({ enterSelectMode() }, 200)
         }
         root.findViewById<TextView>(R.id.tv_menu_add).setOnClickListener {
-            popup.b()
+            popup.dismiss()
             anchor.postDelayed({ openImagePicker() }, 200)
         }
         root.findViewById<TextView>(R.id.tv_menu_time_desc).setOnClickListener {
-            popup.b()
+            popup.dismiss()
             anchor.postDelayed({ setSortType(1) }, 200)
         }
         root.findViewById<TextView>(R.id.tv_menu_time_asc).setOnClickListener {
-            popup.b()
+            popup.dismiss()
             anchor.postDelayed({ setSortType(2) }, 200)
         }
         root.findViewById<TextView>(R.id.tv_menu_size_desc).setOnClickListener {
-            popup.b()
-            anchor.postDelayed({ setSortType(3) }, 200)
+            popup.dismiss()
+            anchor.postDelayed({ setSortType(4) }, 200)
         }
         root.findViewById<TextView>(R.id.tv_menu_size_asc).setOnClickListener {
-            popup.b()
-            anchor.postDelayed({ setSortType(4) }, 200)
+            popup.dismiss()
+            anchor.postDelayed({ setSortType(3) }, 200)
         }
 
         // 先隐藏全部排序图标, 再显示当前排序对应的图标
@@ -320,11 +320,11 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
         when (sortType) {
             1 -> root.findViewById<ImageView>(R.id.iv_menu_time_desc).visibility = View.VISIBLE
             2 -> root.findViewById<ImageView>(R.id.iv_menu_time_asc).visibility = View.VISIBLE
-            3 -> root.findViewById<ImageView>(R.id.iv_menu_size_desc).visibility = View.VISIBLE
-            4 -> root.findViewById<ImageView>(R.id.iv_menu_size_asc).visibility = View.VISIBLE
+            3 -> root.findViewById<ImageView>(R.id.iv_menu_size_asc).visibility = View.VISIBLE
+            4 -> root.findViewById<ImageView>(R.id.iv_menu_size_desc).visibility = View.VISIBLE
         }
 
-        popup.Z(anchor)
+        popup.show(anchor)
     }
 
     private fun enterSelectMode() {
@@ -334,20 +334,20 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
             return
         }
         mAdapter!!.setSelectMode(true)
-        findViewById<QMUITopBarLayout>(R.id.topBar).p()
-        findViewById<QMUITopBarLayout>(R.id.topBar).q()
-        val selectT = findViewById<QMUITopBarLayout>(R.id.topBar).l("全选", R.id.top_bar_left_text)
+        findViewById<QMUITopBarLayout>(R.id.topBar).removeAllLeftViews()
+        findViewById<QMUITopBarLayout>(R.id.topBar).removeAllRightViews()
+        val selectT = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftTextButton("全选", R.id.top_bar_left_text)
         selectT.setTextColor(ContextCompat.getColorStateList(mContext, R.color.topbar_btn_color_light))
         selectT.setOnClickListener { mAdapter!!.selectAll() }
-        findViewById<QMUITopBarLayout>(R.id.topBar).o("取消", R.id.top_bar_right_text)
+        findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("取消", R.id.top_bar_right_text)
             .setOnClickListener { exitSelectMode() }
     }
 
     private fun exitSelectMode() {
         // Leaving selection mode restores the top bar's more button.
         mAdapter!!.setSelectMode(false)
-        findViewById<QMUITopBarLayout>(R.id.topBar).p()
-        findViewById<QMUITopBarLayout>(R.id.topBar).q()
+        findViewById<QMUITopBarLayout>(R.id.topBar).removeAllLeftViews()
+        findViewById<QMUITopBarLayout>(R.id.topBar).removeAllRightViews()
         setupMoreButton()
     }
 
@@ -369,20 +369,20 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
      * scan.
      */
     private fun showDeleteDialog(path: String) {
-        val dialogBuilder = QMUIDialog.e_2(mContext)
-        dialogBuilder.C("确定删除？")
-        dialogBuilder.c("取消", DismissDialogListener)
-        dialogBuilder.c(
+        val dialogBuilder = QMUIDialog.MessageDialogBuilder(mContext)
+        dialogBuilder.setMessage("确定删除？")
+        dialogBuilder.addAction("取消", DismissDialogListener)
+        dialogBuilder.addAction(
             "确定",
             b.b_2 { dialog, index ->
                 dialog.dismiss()
                 //删除private文件夹下文件
                 FileUtils.deleteFile(path)
-                mAdapter!!.S(path)
+                mAdapter!!.remove(path)
                 showTip(findViewById<QMUITopBarLayout>(R.id.topBar), "删除成功")
             }
         )
-        dialogBuilder.w()
+        dialogBuilder.show()
     }
 
     /**
@@ -404,7 +404,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                 val images = ArrayList<String?>()
                 images.add("")
                 images.addAll(imagePaths)
-                mAdapter.Z(images)
+                mAdapter.setList(images)
             }
         }
     }
@@ -434,7 +434,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                 val images = ArrayList<String?>()
                 images.add("")
                 images.addAll(imagePaths)
-                mAdapter.Z(images)
+                mAdapter.setList(images)
             }
         }
     }
@@ -496,10 +496,11 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                     App.getContext().publicPath + "/" + path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."))
                 )
                 hideLoading()
-                mAdapter.S(path)
+                mAdapter.remove(path)
                 showTip(findViewById<QMUITopBarLayout>(R.id.topBar), "移出成功")
             } catch (e: Exception) {
                 e.printStackTrace()
+                hideLoading()
                 showTip(findViewById<QMUITopBarLayout>(R.id.topBar), "移出失败")
             }
         }

@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.gxnaau.aefnhu.bnanm.R;
-import com.king.zxing.t.a;
+import com.king.zxing.util.CodeUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.b;
@@ -28,6 +28,7 @@ import g.d0.d.l;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -123,25 +124,25 @@ public final class WaitingConnectionActivity extends AdActivity {
      * storage access, as the message says.
      */
     private final void showPermissionDialog() {
-        QMUIDialog.e_2 builder = new QMUIDialog.e_2(this);
-        builder.C("未授予存储权限，无法进行接收！是否需要去授权？");
-        builder.u(false);
-        builder.t(false);
-        builder.c("取消", new b.b_2() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setMessage("未授予存储权限，无法进行接收！是否需要去授权？");
+        builder.setCanceledOnTouchOutside(false);
+        builder.setCancelable(false);
+        builder.addAction("取消", new b.b_2() {
             @Override
             public final void a(QMUIDialog qMUIDialog, int i) {
                 qMUIDialog.dismiss();
                 WaitingConnectionActivity.this.finish();
             }
         });
-        builder.c("去授权", new b.b_2() {
+        builder.addAction("去授权", new b.b_2() {
             @Override
             public final void a(QMUIDialog qMUIDialog, int i) {
                 qMUIDialog.dismiss();
                 j0.n(WaitingConnectionActivity.this, "android.permission.MANAGE_EXTERNAL_STORAGE");
             }
         });
-        builder.w();
+        builder.show();
     }
 
     /**
@@ -156,24 +157,24 @@ public final class WaitingConnectionActivity extends AdActivity {
             int ipAddress = connectionInfo.getIpAddress();
             String str = (ipAddress & 255) + "." + ((ipAddress >> 8) & 255) + "." + ((ipAddress >> 16) & 255) + "." + (ipAddress >> 24 & 255);
             System.out.println("WaitingConnection: " + str);
-            ((ImageView) findViewCached(R.id.iv)).setImageBitmap(a.b(str, 800, ContextCompat.getColor(this, R.color.black)));
+            ((ImageView) findViewCached(R.id.iv)).setImageBitmap(CodeUtils.createQRCode(str, 800, ContextCompat.getColor(this, R.color.black)));
             // Without a Wi-Fi connection the address reads 0.0.0.0. The flag keeps repeated
             // broadcasts from stacking warning dialogs. It is cleared only when the dialog is
             // dismissed.
             if (l.a(str, "0.0.0.0") && !this.isIpDialogShowing) {
                 this.isIpDialogShowing = true;
-                QMUIDialog.e_2 builder = new QMUIDialog.e_2(this);
-                builder.C("请连接发送设备热点或在同一无线网络下，否则无法传输！");
-                builder.u(false);
-                builder.t(false);
-                builder.c("知道了", new b.b_2() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+                builder.setMessage("请连接发送设备热点或在同一无线网络下，否则无法传输！");
+                builder.setCanceledOnTouchOutside(false);
+                builder.setCancelable(false);
+                builder.addAction("知道了", new b.b_2() {
                     @Override
                     public final void a(QMUIDialog qMUIDialog, int i) {
                         WaitingConnectionActivity.this.isIpDialogShowing = false;
                         qMUIDialog.dismiss();
                     }
                 });
-                builder.w();
+                builder.show();
             }
         }
     }
@@ -192,7 +193,8 @@ public final class WaitingConnectionActivity extends AdActivity {
     @RequiresApi(api = 23)
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findViewCached(R.id.topbar)).i().setOnClickListener(new View.OnClickListener() {
+        EventBus.getDefault().register(this);
+        ((QMUITopBarLayout) findViewCached(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WaitingConnectionActivity.this.finish();
@@ -262,6 +264,7 @@ public final class WaitingConnectionActivity extends AdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (this.networkReceiver != null) {
             unregisterReceiver(this.networkReceiver);
             this.networkReceiver = null;

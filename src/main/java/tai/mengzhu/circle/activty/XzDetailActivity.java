@@ -18,13 +18,13 @@ import tai.mengzhu.circle.entity.XingZuoModel;
  */
 public class XzDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.des)
     TextView desView;
 
-    @BindView
+    @BindView(androidx.media.R.id.icon)
     QMUIRadiusImageView2 img;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private XingZuoModel model;
@@ -47,8 +47,8 @@ public class XzDetailActivity extends AdActivity {
             return;
         }
 
-        topBar.r(model.name);
-        topBar.j(
+        topBar.setTitle(model.name);
+        topBar.addLeftImageButton(
                 R.mipmap.back_white_icon,
                 R.id.top_bar_left_image
         ).setOnClickListener(this::onBackClicked);

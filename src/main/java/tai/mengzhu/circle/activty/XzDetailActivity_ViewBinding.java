@@ -21,4 +21,8 @@ public class XzDetailActivity_ViewBinding implements Unbinder {
     t.desView = c.c(source, R.id.des, "field 'desView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
+
 }

@@ -35,6 +35,6 @@ public class AlbumAdapter extends BaseQuickAdapter<LocalVideoInfo, BaseViewHolde
         // The size text is rebuilt on every bind.
         String sizeStr = com.quexin.pickmedialib.a.b(item.getSize());
         holder.setText(R.id.size, sizeStr);
-        Glide.with(r()).load(item.getUrl()).into((ImageView) holder.getView(R.id.cover));
+        Glide.with(getContext()).load(item.getUrl()).into((ImageView) holder.getView(R.id.cover));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gxnaau.aefnhu.bnanm.R;
 
@@ -24,13 +24,13 @@ public final class AlbumAdapter2 extends BaseQuickAdapter<String, BaseViewHolder
     private boolean isSelectMode;
 
     public AlbumAdapter2(AlbumListener listener) {
-        super(R.layout.item_album, null, 2, null);
+        super(R.layout.item_album);
         l.e(listener, "listener");
         this.listener = listener;
         this.selectedList = new ArrayList<>();
-        e0(new d_2() {
+        setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 l.e(adapter, "<anonymous parameter 0>");
                 l.e(view, "<anonymous parameter 1>");
                 // Position 0 always goes to the listener, even in select mode, so the add tile can
@@ -56,12 +56,12 @@ public final class AlbumAdapter2 extends BaseQuickAdapter<String, BaseViewHolder
         l.e(holder, "holder");
         l.e(item, "item");
         // The item at A(item) 0 gets the add icon and no check mark, whatever the mode.
-        if (A(item) == 0) {
+        if (getItemPosition(item) == 0) {
             holder.setImageResource(R.id.iv_item1, R.mipmap.ic_album_add);
             holder.setVisible(R.id.iv_item2, false);
             return;
         }
-        Glide.with(r()).load(item).into((ImageView) holder.getView(R.id.iv_item1));
+        Glide.with(getContext()).load(item).into((ImageView) holder.getView(R.id.iv_item1));
         holder.setVisible(R.id.iv_item2, isSelectMode);
         holder.setImageResource(R.id.iv_item2, selectedList.contains(item) ? R.mipmap.ic_img_picker_sel : R.mipmap.ic_img_picker_nor);
     }
@@ -74,12 +74,12 @@ public final class AlbumAdapter2 extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     /**
-     * Replaces the selection with every item from s(). It then redraws all rows and reports the
+     * Replaces the selection with every image (all items but the add tile). It then redraws all rows and reports the
      * new count.
      */
     public void selectAll() {
         selectedList.clear();
-        selectedList.addAll(s());
+        selectedList.addAll(getData().subList(1, getData().size()));
         notifyItemRangeChanged(0, getItemCount());
         listener.onSelectCountChange(selectedList.size());
     }

@@ -24,6 +24,6 @@ public class CameraFilterAdapter extends BaseCheckPositionAdapter<com.zero.magic
     protected void convert(BaseViewHolder holder, com.zero.magicshow.b.b.c.b item) {
         holder.setImageResource(R.id.iv_item1, com.zero.magicshow.a.b.b.c(item));
         holder.setText(R.id.tv_item, com.zero.magicshow.a.b.b.b(item));
-        holder.setVisible(R.id.iv_item2, checkPosition == A(item));
+        holder.setVisible(R.id.iv_item2, checkPosition == getItemPosition(item));
     }
 }

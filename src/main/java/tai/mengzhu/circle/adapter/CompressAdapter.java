@@ -19,7 +19,7 @@ public class CompressAdapter extends BaseQuickAdapter<com.quexin.pickmedialib.b.
     @Override
     protected void convert(BaseViewHolder holder, com.quexin.pickmedialib.b.b localMedia) {
         ImageView iv = holder.getView(R.id.iv_item1);
-        Glide.with(r()).load(localMedia.e()).into(iv);
+        Glide.with(getContext()).load(localMedia.e()).into(iv);
         holder.setText(R.id.tv_item1, localMedia.d());
         // Detail line is f(), a full-width comma, then i() and b() joined by "*".
         holder.setText(R.id.tv_item2, localMedia.f() + "，" + localMedia.i() + "*" + localMedia.b());

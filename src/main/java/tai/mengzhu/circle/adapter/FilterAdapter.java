@@ -20,7 +20,7 @@ public class FilterAdapter extends BaseCheckPositionAdapter<com.zero.magicshow.b
         holder.setImageResource(R.id.iv_item, com.zero.magicshow.a.b.b.c(item));
         holder.setText(R.id.tv_item, com.zero.magicshow.a.b.b.b(item));
         // The checked row gets the bg1 background and every other row the plain one.
-        holder.setBackgroundResource(R.id.fl_item, A(item) == checkPosition
+        holder.setBackgroundResource(R.id.fl_item, getItemPosition(item) == checkPosition
                 ? R.mipmap.ic_filter_item_bg1 : R.mipmap.ic_filter_item_bg);
     }
 }

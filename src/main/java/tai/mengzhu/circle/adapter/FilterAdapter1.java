@@ -19,6 +19,6 @@ public class FilterAdapter1 extends BaseCheckPositionAdapter<com.zero.magicshow.
         helper.setImageResource(R.id.qiv2_item, com.zero.magicshow.a.b.b.c(item));
         helper.setText(R.id.tv_item, com.zero.magicshow.a.b.b.b(item));
         // setGone hides the mark and frees its space on unchecked rows.
-        helper.setGone(R.id.iv_item, checkPosition != A(item));
+        helper.setGone(R.id.iv_item, checkPosition != getItemPosition(item));
     }
 }

@@ -16,7 +16,7 @@ public class FrameAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHold
     @Override
     protected void convert(BaseViewHolder holder, Integer item) {
         holder.setImageResource(R.id.iv_item1, item);
-        int selectedIndex = A(item);
+        int selectedIndex = getItemPosition(item);
         holder.setVisible(R.id.iv_item2, selectedIndex != 0 && selectedIndex == checkPosition);
     }
 }

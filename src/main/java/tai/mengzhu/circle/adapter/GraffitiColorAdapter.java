@@ -19,7 +19,7 @@ public class GraffitiColorAdapter extends BaseCheckPositionAdapter<Integer, Base
 
     @Override
     protected void convert(BaseViewHolder holder, Integer item) {
-        holder.setVisible(R.id.riv_item1, A(item) == checkPosition);
+        holder.setVisible(R.id.riv_item1, getItemPosition(item) == checkPosition);
         QMUIRadiusImageView iv = holder.getView(R.id.riv_item2);
         // The tint is reapplied on every bind, because holders are recycled.
         iv.setColorFilter(item.intValue());

@@ -14,14 +14,14 @@ import g.d0.d.l;
  */
 public final class ImgPreviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public ImgPreviewAdapter() {
-        super(R.layout.item_img_preview, null, 2, null);
+        super(R.layout.item_img_preview);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
         l.e(holder, "holder");
         l.e(item, "item");
-        // Glide is bound through r(), and the image loads into the holder's photo_view.
-        Glide.with(r()).load(item).into((ImageView) holder.getView(R.id.photo_view));
+        // Glide is bound through getContext(), and the image loads into the holder's photo_view.
+        Glide.with(getContext()).load(item).into((ImageView) holder.getView(R.id.photo_view));
     }
 }

@@ -20,7 +20,7 @@ public class PhoneAdapter1 extends BaseQuickAdapter<PhoneModel, BaseViewHolder> 
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PhoneModel item) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(r()).load(item.getImg()).d()).R(R.mipmap.ic_launcher))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).centerCrop()).placeholder(R.mipmap.ic_launcher))
                 .into((ImageView) holder.findView(R.id.img));
         holder.setText(androidx.media.R.id.title, item.getTitle());
         // In any other mode the content text is never set by this method.

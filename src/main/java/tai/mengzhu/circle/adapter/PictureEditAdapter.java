@@ -21,6 +21,6 @@ public class PictureEditAdapter extends BaseCheckPositionAdapter<PictureEditMode
     @Override
     protected void convert(BaseViewHolder holder, PictureEditModel item) {
         QMUIAlphaImageButton qib = holder.getView(R.id.qib_item);
-        qib.setImageResource(A(item) == checkPosition ? item.getSelRes() : item.getNorRes());
+        qib.setImageResource(getItemPosition(item) == checkPosition ? item.getSelRes() : item.getNorRes());
     }
 }

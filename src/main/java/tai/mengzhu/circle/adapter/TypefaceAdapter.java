@@ -11,7 +11,7 @@ public final class TypefaceAdapter extends BaseCheckPositionAdapter<Typeface, Ba
     public TypefaceAdapter() {
         super(R.layout.item_typeface);
         // The first typeface starts out selected.
-        selectedPosition = 0;
+        checkPosition = 0;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class TypefaceAdapter extends BaseCheckPositionAdapter<Typeface, Ba
         view.setTypeface(bean);
         // The row at selectedPosition gets the highlighted background and white text. Every other
         // row is reset, because recycled views keep their old styling.
-        if (getItemPosition(bean) == selectedPosition) {
+        if (getItemPosition(bean) == checkPosition) {
             view.setBackgroundResource(R.mipmap.ic_txt_typeface_item_t);
             view.setTextColor(Color.WHITE);
         } else {

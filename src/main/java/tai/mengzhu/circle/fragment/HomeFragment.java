@@ -16,14 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.gxnaau.aefnhu.bnanm.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import j.l;
-import j.m;
-import j.p.a.a;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -110,7 +112,7 @@ public class HomeFragment extends AdFragment {
         int i = new Random().nextInt(15);
 
         phoneModel = (PhoneModel) PhoneModel.getData().get(i);
-        ((h_2) b.t(mContext).q(phoneModel.getImg()).R(R.mipmap.ic_launcher)).q0(img);
+        ((RequestBuilder) Glide.with(mContext).load(phoneModel.getImg()).placeholder(R.mipmap.ic_launcher)).into(img);
         titleView.setText(phoneModel.getTitle());
         desView.setText(phoneModel.getDes());
     }
@@ -162,9 +164,9 @@ public class HomeFragment extends AdFragment {
 
         rv2.setLayoutManager(new LinearLayoutManager(mContext));
         homeAdapter = new HomeAdapter();
-        homeAdapter.Z(XingZuoModel.getData1());
+        homeAdapter.setList(XingZuoModel.getData1());
         // Picking a row stores the model first; the detail screen opens only after the ad closes.
-        homeAdapter.e0((adapter, view, position) -> {
+        homeAdapter.setOnItemClickListener((adapter, view, position) -> {
             selXingZuo = (XingZuoModel) adapter.getItem(position);
             showAd();
         });
@@ -178,7 +180,7 @@ public class HomeFragment extends AdFragment {
         // IOException.
         showLoading("");
         // Month and day are not zero-padded, so a single-digit value appears as 3, not 03.
-        String url = "https://m.zgjmorg.com/huangli/" + year + "-" + month + "-" + day + ".html";
+        String url = System.getProperty("almanac.host", "https://m.zgjmorg.com") + "/huangli/" + year + "-" + month + "-" + day + ".html";
         // Network access runs on a separate thread because it is not allowed on the main thread.
         Thread thread = new Thread(() -> requestOldSources(url));
         thread.start(); // 启动新线程
@@ -281,16 +283,16 @@ public class HomeFragment extends AdFragment {
 
                 break;
             case R.id.xz:
-                com.qmuiteam.qmui.widget.dialog.QMUIDialog.a xzBuilder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.a(mContext);
-                xzBuilder.F(0);
-                xzBuilder.D(items, (dialog, which) -> {
+                com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder xzBuilder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(mContext);
+                xzBuilder.setCheckedIndex(0);
+                xzBuilder.addItems(items, (dialog, which) -> {
                     // Stores the checked index so later taps on xz_des open the same
                     // constellation.
-                    sel = xzBuilder.E();
+                    sel = xzBuilder.getCheckedIndex();
                     showConstellation(sel);
                     dialog.dismiss();
                 });
-                xzBuilder.w();
+                xzBuilder.show();
                 break;
         }
     }
@@ -319,7 +321,7 @@ public class HomeFragment extends AdFragment {
         icon.setImageResource(list.get(postion).icon);
 
         // The adapter receives a fixed-size list view of the mYunshis array.
-        starAdapter.Z(Arrays.asList(list.get(postion).mYunshis));
+        starAdapter.setList(Arrays.asList(list.get(postion).mYunshis));
     }
 
 
@@ -337,13 +339,13 @@ public class HomeFragment extends AdFragment {
 
     private void requestWeather(String city) {
         cityCode = CityCodeUtils.getCityCode(city);
-        m.b builder = new m.b();
-        builder.b("https://weatherapi.market.xiaomi.com");
-        builder.a(a.d());
-        m retrofit = builder.d();
-        WeatherService service = retrofit.d(WeatherService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("weather.host", "https://weatherapi.market.xiaomi.com"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = builder.build();
+        WeatherService service = retrofit.create(WeatherService.class);
         // Coordinates are sent as "0"; the place is given by the locationKey prefix plus cityCode.
-        j.b<XmWeatherModel> request = service.getWeather(
+        Call<XmWeatherModel> request = service.getWeather(
                 "0",
                 "0",
                 "weathercn:" + cityCode,
@@ -352,18 +354,18 @@ public class HomeFragment extends AdFragment {
                 "YOUR_SIGN",
                 "false",
                 "zh_cn");
-        request.b(new j.d_2<XmWeatherModel>() {
+        request.enqueue(new Callback<XmWeatherModel>() {
             @Override
-            public void a(j.b<XmWeatherModel> call, Throwable t) {
+            public void onFailure(Call<XmWeatherModel> call, Throwable t) {
                 t.printStackTrace();
                 Toast.makeText(mActivity, "天气查询错误！", Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void b(j.b<XmWeatherModel> call, l<XmWeatherModel> response) {
+            public void onResponse(Call<XmWeatherModel> call, Response<XmWeatherModel> response) {
                 Log.i("", "response =" + response);
-                if (response.c()) {
-                    XmWeatherModel bean = response.a();
+                if (response.isSuccessful()) {
+                    XmWeatherModel bean = response.body();
                     showWeather(bean);
                 } else {
                     Toast.makeText(mActivity, "天气查询错误！", Toast.LENGTH_LONG).show();

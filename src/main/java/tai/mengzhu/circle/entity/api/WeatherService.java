@@ -1,8 +1,8 @@
 package tai.mengzhu.circle.entity.api;
 
-import j.b;
-import j.q.f_2;
-import j.q.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import tai.mengzhu.circle.entity.XmWeatherModel;
 
@@ -11,35 +11,35 @@ import tai.mengzhu.circle.entity.XmWeatherModel;
  */
 public interface WeatherService {
 
-    @f_2("/v3/geocode/regeo")
-    b<XmWeatherModel> getCity(
-            @t("location") String location,
-            @t("key") String key);
+    @GET("/v3/geocode/regeo")
+    Call<XmWeatherModel> getCity(
+            @Query("location") String location,
+            @Query("key") String key);
 
     /**
      * Same path as the overload below; this one also sends locationKey to pick the place.
      */
-    @f_2("/wtr-v3/weather/all")
-    b<XmWeatherModel> getWeather(
-            @t("latitude") String latitude,
-            @t("longitude") String longitude,
-            @t("locationKey") String locationKey,
-            @t("days") String days,
-            @t("appKey") String appKey,
-            @t("sign") String sign,
-            @t("isGlobal") String isGlobal,
-            @t("locale") String locale);
+    @GET("/wtr-v3/weather/all")
+    Call<XmWeatherModel> getWeather(
+            @Query("latitude") String latitude,
+            @Query("longitude") String longitude,
+            @Query("locationKey") String locationKey,
+            @Query("days") String days,
+            @Query("appKey") String appKey,
+            @Query("sign") String sign,
+            @Query("isGlobal") String isGlobal,
+            @Query("locale") String locale);
 
     /**
      * Overload without locationKey, so the place comes only from latitude and longitude.
      */
-    @f_2("/wtr-v3/weather/all")
-    b<XmWeatherModel> getWeather(
-            @t("latitude") String latitude,
-            @t("longitude") String longitude,
-            @t("days") String days,
-            @t("appKey") String appKey,
-            @t("sign") String sign,
-            @t("isGlobal") String isGlobal,
-            @t("locale") String locale);
+    @GET("/wtr-v3/weather/all")
+    Call<XmWeatherModel> getWeather(
+            @Query("latitude") String latitude,
+            @Query("longitude") String longitude,
+            @Query("days") String days,
+            @Query("appKey") String appKey,
+            @Query("sign") String sign,
+            @Query("isGlobal") String isGlobal,
+            @Query("locale") String locale);
 }

@@ -1,0 +1,22 @@
+package com.quexin.pickmedialib.utils;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+/** Stand-in for the media-picker library's media-store helpers. */
+public final class MediaUtils {
+    /** Removes the file and its media-store entry. */
+    public static void deleteMedia(Context context, String path) {
+        context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+                MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+        new File(path).delete();
+    }
+
+    /** Asks the media scanner to add the file to the media store. */
+    public static void scanFile(Context context, String path) {
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
+    }
+}
