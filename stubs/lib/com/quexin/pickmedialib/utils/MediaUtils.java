@@ -2,17 +2,15 @@ package com.quexin.pickmedialib.utils;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
-import android.provider.MediaStore;
 
 import java.io.File;
 
 /** Stand-in for the media-picker library's media-store helpers. */
 public final class MediaUtils {
-    /** Removes the file and its media-store entry. */
+    /** Removes the file, and its media-store entry through a scan of the path that is now gone. */
     public static void deleteMedia(Context context, String path) {
-        context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
-                MediaStore.MediaColumns.DATA + "=?", new String[]{path});
         new File(path).delete();
+        scanFile(context, path);
     }
 
     /** Asks the media scanner to add the file to the media store. */

@@ -117,7 +117,7 @@ public class HomeTest {
     private void pick(HomeFragment home, String province, int city) {
         click(home.getView().findViewById(R.id.weather));
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> views = all(picker.getWindow().getDecorView());
+        List<View> views = TestHosts.all(picker.getWindow().getDecorView());
         List<NumberPicker> wheels = new ArrayList<>();
         for (View v : views) if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
         NumberPicker provinces = wheels.get(0);
@@ -126,15 +126,6 @@ public class HomeTest {
                 ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
         wheels.get(1).setValue(city);
         for (View v : views) if (v instanceof Button) click(v);
-    }
-
-    private static List<View> all(View root) {
-        List<View> out = new ArrayList<>();
-        out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 
     @Test
@@ -156,7 +147,7 @@ public class HomeTest {
         HomeFragment home = start();
         click(home.getView().findViewById(R.id.xz));
         List<View> items = new ArrayList<>();
-        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+        for (View v : TestHosts.all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if (v instanceof QMUIDialogMenuItemView) items.add(v);
         }
         assertEquals(12, items.size());
