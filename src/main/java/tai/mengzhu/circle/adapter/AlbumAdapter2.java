@@ -55,7 +55,7 @@ public final class AlbumAdapter2 extends BaseQuickAdapter<String, BaseViewHolder
     protected void convert(BaseViewHolder holder, String item) {
         l.e(holder, "holder");
         l.e(item, "item");
-        // The item at A(item) 0 gets the add icon and no check mark, whatever the mode.
+        // The item at getItemPosition(item) 0 gets the add icon and no check mark, whatever the mode.
         if (getItemPosition(item) == 0) {
             holder.setImageResource(R.id.iv_item1, R.mipmap.ic_album_add);
             holder.setVisible(R.id.iv_item2, false);

@@ -18,7 +18,7 @@ public final class TypefaceAdapter extends BaseCheckPositionAdapter<Typeface, Ba
     protected void convert(BaseViewHolder holder, Typeface bean) {
         TextView view = (TextView) holder.getView(R.id.tv_item);
         view.setTypeface(bean);
-        // The row at selectedPosition gets the highlighted background and white text. Every other
+        // The row at checkPosition gets the highlighted background and white text. Every other
         // row is reset, because recycled views keep their old styling.
         if (getItemPosition(bean) == checkPosition) {
             view.setBackgroundResource(R.mipmap.ic_txt_typeface_item_t);

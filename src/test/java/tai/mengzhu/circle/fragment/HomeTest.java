@@ -51,7 +51,11 @@ public class HomeTest {
     }
 
     private HomeFragment start() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the launcher that the manifest names
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         TestHosts.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return home;
