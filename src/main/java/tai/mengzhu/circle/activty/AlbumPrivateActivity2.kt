@@ -137,6 +137,8 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
         }
         mAdapter = AlbumAdapter2(this)
         mAdapter.setOnItemLongClickListener { adapter, view, position ->
+            // The add tile at position 0 holds no image to move or delete.
+            if (position == 0) return@setOnItemLongClickListener true
             val item = mAdapter.getItem(position)
             val dialogBuilder = QMUIDialog.MenuDialogBuilder(mContext)
             dialogBuilder
@@ -212,6 +214,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                         for (path in mAdapter!!.getSelectedList()) {
                             FileUtils.deleteFile(path)
                             mAdapter!!.remove(path)
+                            imagePaths.remove(path)
                         }
                         hideLoading()
                         exitSelectMode()
@@ -379,6 +382,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                 //删除private文件夹下文件
                 FileUtils.deleteFile(path)
                 mAdapter!!.remove(path)
+                imagePaths.remove(path)
                 showTip(findViewById<QMUITopBarLayout>(R.id.topBar), "删除成功")
             }
         )
@@ -497,6 +501,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                 )
                 hideLoading()
                 mAdapter.remove(path)
+                imagePaths.remove(path)
                 showTip(findViewById<QMUITopBarLayout>(R.id.topBar), "移出成功")
             } catch (e: Exception) {
                 e.printStackTrace()

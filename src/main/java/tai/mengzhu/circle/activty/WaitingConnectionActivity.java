@@ -79,7 +79,7 @@ public final class WaitingConnectionActivity extends AdActivity {
 
     /**
      * Can run more than once (from initView and from each onResumeCheck). Each run re-reads the
-     * Wi-Fi service and registers a network receiver.
+     * Wi-Fi service and registers a network receiver in place of the previous one.
      */
     @RequiresApi(api = 23)
     private final void initWifiUi() {
@@ -103,6 +103,9 @@ public final class WaitingConnectionActivity extends AdActivity {
      * reaching onReceive.
      */
     private final void registerNetworkReceiver() {
+        if (this.networkReceiver != null) {
+            unregisterReceiver(this.networkReceiver);
+        }
         this.networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -113,7 +116,7 @@ public final class WaitingConnectionActivity extends AdActivity {
                 }
             }
         };
-        // The receiver stays registered until onDestroy.
+        // The receiver stays registered until the next run or onDestroy.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(this.networkReceiver, intentFilter);

@@ -177,7 +177,7 @@ public class HomeFragment extends AdFragment {
 
     private void getOldLog() {
         // The loading view is hidden by the handler on success or by showQueryError on
-        // IOException.
+        // IOException or on a page without the two lists.
         showLoading("");
         // Month and day are not zero-padded, so a single-digit value appears as 3, not 03.
         String url = System.getProperty("almanac.host", "https://m.zgjmorg.com") + "/huangli/" + year + "-" + month + "-" + day + ".html";
@@ -225,7 +225,7 @@ public class HomeFragment extends AdFragment {
             hlbean.setYi(yi);
             hlbean.setJi(ji);
             mHandler.sendEmptyMessage(101);
-        } catch (IOException e) {
+        } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
             // Toast and loading views must be touched on the UI thread, so the error is posted
             // there.
@@ -379,7 +379,7 @@ public class HomeFragment extends AdFragment {
         String cityCode = CityCodeUtils.getCityCode(city);
         if (!TextUtils.isEmpty(cityCode)) {
             pref.putString("weather_province", province);
-            pref.putString("weather_city_num", this.cityCode);
+            pref.putString("weather_city_num", cityCode);
             pref.putString("weather_city", city);
             this.cityCode = cityCode;
             cityView.setText(city);

@@ -192,6 +192,14 @@ public class AlbumTest {
         assertEquals(1, adapter().getItemCount());
         assertFalse(new File(dir, "d.jpg.p").exists());
         assertTrue(tipShown("删除成功"));
+        resortShowsTheAddTileOnly();
+    }
+
+    /** A re-sort brings back no image that was moved out or deleted. */
+    private void resortShowsTheAddTileOnly() throws Exception {
+        openMenu().findViewById(R.id.tv_menu_size_desc).performClick();
+        idle();
+        assertEquals(Arrays.asList("+"), names());
     }
 
     @Test
@@ -251,5 +259,6 @@ public class AlbumTest {
         TestHosts.waitFor(() -> adapter().getItemCount() == 1);
         assertEquals("", adapter().getData().get(0));
         assertFalse(new File(dir, "s1.jpg.p").exists());
+        resortShowsTheAddTileOnly();
     }
 }

@@ -120,6 +120,17 @@ public class WaitingConnectionTest {
     }
 
     @Test
+    public void comingBackWithPermissionKeepsOneNetworkReceiverUntilClosed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        ActivityController<WaitingConnectionActivity> controller = Robolectric.buildActivity(WaitingConnectionActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        Intent change = new Intent("android.net.conn.CONNECTIVITY_CHANGE");
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size());
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size());
+    }
+
+    @Test
     public void logsEachReceivedFileInOrder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
         WaitingConnectionActivity activity = Robolectric.buildActivity(WaitingConnectionActivity.class).setup().get();

@@ -17,6 +17,7 @@ import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -114,6 +116,26 @@ public class HomeTest {
         } finally {
             System.setProperty("weather.host", weather);
             System.setProperty("almanac.host", almanac);
+        }
+    }
+
+    @Test
+    public void anAlmanacPageWithoutItsListsToastsAndHidesLoading() throws Exception {
+        HttpServer blank = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        blank.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        blank.start();
+        String almanac = System.getProperty("almanac.host");
+        System.setProperty("almanac.host", "http://127.0.0.1:" + blank.getAddress().getPort());
+        try {
+            start();
+            TestHosts.waitFor(() -> ShadowToast.showedToast("查询失败，请重试"));
+        } finally {
+            System.setProperty("almanac.host", almanac);
+            blank.stop(0);
         }
     }
 
