@@ -26,7 +26,7 @@ import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.quexin.pickmedialib.FileUtils
 import com.quexin.pickmedialib.entity.MediaPickerParameter
@@ -202,7 +202,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
             dialogBuilder.addAction("取消", CancelDeleteListener)
             dialogBuilder.addAction(
                 "确定",
-                b.b_2 { dialog, index ->
+                QMUIDialogAction.ActionListener { dialog, index ->
                     dialog.dismiss()
                     val the = this
                     // The operation bar is hidden before the files are deleted.
@@ -354,14 +354,14 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
         setupMoreButton()
     }
 
-    private object DismissDialogListener : b.b_2 {
-        override fun a(dialog: QMUIDialog?, index: Int) {
+    private object DismissDialogListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
 
-    private object CancelDeleteListener : b.b_2 {
-        override fun a(dialog: QMUIDialog?, index: Int) {
+    private object CancelDeleteListener : QMUIDialogAction.ActionListener {
+        override fun onClick(dialog: QMUIDialog?, index: Int) {
             dialog!!.dismiss()
         }
     }
@@ -377,7 +377,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
         dialogBuilder.addAction("取消", DismissDialogListener)
         dialogBuilder.addAction(
             "确定",
-            b.b_2 { dialog, index ->
+            QMUIDialogAction.ActionListener { dialog, index ->
                 dialog.dismiss()
                 //删除private文件夹下文件
                 FileUtils.deleteFile(path)

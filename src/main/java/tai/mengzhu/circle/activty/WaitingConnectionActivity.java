@@ -19,7 +19,7 @@ import com.gxnaau.aefnhu.bnanm.R;
 import com.king.zxing.util.CodeUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import e.c.a.j0;
@@ -131,16 +131,16 @@ public final class WaitingConnectionActivity extends AdActivity {
         builder.setMessage("未授予存储权限，无法进行接收！是否需要去授权？");
         builder.setCanceledOnTouchOutside(false);
         builder.setCancelable(false);
-        builder.addAction("取消", new b.b_2() {
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public final void a(QMUIDialog qMUIDialog, int i) {
+            public final void onClick(QMUIDialog qMUIDialog, int i) {
                 qMUIDialog.dismiss();
                 WaitingConnectionActivity.this.finish();
             }
         });
-        builder.addAction("去授权", new b.b_2() {
+        builder.addAction("去授权", new QMUIDialogAction.ActionListener() {
             @Override
-            public final void a(QMUIDialog qMUIDialog, int i) {
+            public final void onClick(QMUIDialog qMUIDialog, int i) {
                 qMUIDialog.dismiss();
                 j0.n(WaitingConnectionActivity.this, "android.permission.MANAGE_EXTERNAL_STORAGE");
             }
@@ -170,9 +170,9 @@ public final class WaitingConnectionActivity extends AdActivity {
                 builder.setMessage("请连接发送设备热点或在同一无线网络下，否则无法传输！");
                 builder.setCanceledOnTouchOutside(false);
                 builder.setCancelable(false);
-                builder.addAction("知道了", new b.b_2() {
+                builder.addAction("知道了", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public final void a(QMUIDialog qMUIDialog, int i) {
+                    public final void onClick(QMUIDialog qMUIDialog, int i) {
                         WaitingConnectionActivity.this.isIpDialogShowing = false;
                         qMUIDialog.dismiss();
                     }
