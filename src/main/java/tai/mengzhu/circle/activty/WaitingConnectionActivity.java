@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import e.c.a.j0;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -51,21 +51,21 @@ public final class WaitingConnectionActivity extends AdActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void doReceiveFileEvent(ReceiveFileEvent event) {
-        l.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int i = R.id.sl_waiting_connection;
         ScrollView scrollView = (ScrollView) findViewCached(i);
-        l.d(scrollView, "sl_waiting_connection");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "sl_waiting_connection");
         // The first event swaps the waiting layout for the log view and empties the text. Later
         // events only append.
         if (scrollView.getVisibility() != 0) {
             LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.ll_waiting_connection);
-            l.d(linearLayout, "ll_waiting_connection");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_waiting_connection");
             linearLayout.setVisibility(8);
             ScrollView scrollView2 = (ScrollView) findViewCached(i);
-            l.d(scrollView2, "sl_waiting_connection");
+            Intrinsics.checkNotNullExpressionValue(scrollView2, "sl_waiting_connection");
             scrollView2.setVisibility(0);
             TextView textView = (TextView) findViewCached(R.id.tv_waiting_connection);
-            l.d(textView, "tv_waiting_connection");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_waiting_connection");
             textView.setText("");
         }
         ((TextView) findViewCached(R.id.tv_waiting_connection)).append(event.getInfo());
@@ -84,13 +84,13 @@ public final class WaitingConnectionActivity extends AdActivity {
     @RequiresApi(api = 23)
     private final void initWifiUi() {
         TextView textView = (TextView) findViewCached(R.id.tv1);
-        l.d(textView, "tv1");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv1");
         textView.setText("扫描下方二维码");
         TextView textView2 = (TextView) findViewCached(R.id.tv_permission);
-        l.d(textView2, "tv_permission");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_permission");
         textView2.setVisibility(8);
         QMUIRoundButton qMUIRoundButton = (QMUIRoundButton) findViewCached(R.id.qrb_permission);
-        l.d(qMUIRoundButton, "qrb_permission");
+        Intrinsics.checkNotNullExpressionValue(qMUIRoundButton, "qrb_permission");
         qMUIRoundButton.setVisibility(8);
         this.wifiManager = (WifiManager) getSystemService(WifiManager.class);
         refreshIpQrCode();
@@ -109,9 +109,9 @@ public final class WaitingConnectionActivity extends AdActivity {
         this.networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                l.e(context, "context");
-                l.e(intent, "intent");
-                if (l.a(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if (Intrinsics.areEqual(intent.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
                     WaitingConnectionActivity.this.refreshIpQrCode();
                 }
             }
@@ -154,9 +154,9 @@ public final class WaitingConnectionActivity extends AdActivity {
     private final void refreshIpQrCode() {
         WifiManager wifiManager = this.wifiManager;
         if (wifiManager != null) {
-            l.c(wifiManager);
+            Intrinsics.checkNotNull(wifiManager);
             WifiInfo connectionInfo = wifiManager.getConnectionInfo();
-            l.d(connectionInfo, "wifiManager!!.connectionInfo");
+            Intrinsics.checkNotNullExpressionValue(connectionInfo, "wifiManager!!.connectionInfo");
             int ipAddress = connectionInfo.getIpAddress();
             String str = (ipAddress & 255) + "." + ((ipAddress >> 8) & 255) + "." + ((ipAddress >> 16) & 255) + "." + (ipAddress >> 24 & 255);
             System.out.println("WaitingConnection: " + str);
@@ -164,7 +164,7 @@ public final class WaitingConnectionActivity extends AdActivity {
             // Without a Wi-Fi connection the address reads 0.0.0.0. The flag keeps repeated
             // broadcasts from stacking warning dialogs. It is cleared only when the dialog is
             // dismissed.
-            if (l.a(str, "0.0.0.0") && !this.isIpDialogShowing) {
+            if (Intrinsics.areEqual(str, "0.0.0.0") && !this.isIpDialogShowing) {
                 this.isIpDialogShowing = true;
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
                 builder.setMessage("请连接发送设备热点或在同一无线网络下，否则无法传输！");
@@ -210,19 +210,19 @@ public final class WaitingConnectionActivity extends AdActivity {
             return;
         }
         TextView textView = (TextView) findViewCached(R.id.tv1);
-        l.d(textView, "tv1");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv1");
         textView.setText("");
         TextView textView2 = (TextView) findViewCached(R.id.tv_permission);
-        l.d(textView2, "tv_permission");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_permission");
         textView2.setVisibility(0);
         QMUIRoundButton qMUIRoundButton = (QMUIRoundButton) findViewCached(R.id.qrb_permission);
-        l.d(qMUIRoundButton, "qrb_permission");
+        Intrinsics.checkNotNullExpressionValue(qMUIRoundButton, "qrb_permission");
         qMUIRoundButton.setVisibility(0);
         ((QMUIRoundButton) findViewCached(R.id.qrb_permission)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BaseActivity baseActivity = WaitingConnectionActivity.this.activity;
-                l.d(baseActivity, "activity");
+                Intrinsics.checkNotNullExpressionValue(baseActivity, "activity");
                 com.quexin.pickmedialib.d.b.a.a(baseActivity, "访问本地文件", new com.quexin.pickmedialib.d.b.a.a_2() {
                     @Override
                     public void a() {

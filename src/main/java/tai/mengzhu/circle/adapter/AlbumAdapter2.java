@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gxnaau.aefnhu.bnanm.R;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,14 +25,14 @@ public final class AlbumAdapter2 extends BaseQuickAdapter<String, BaseViewHolder
 
     public AlbumAdapter2(AlbumListener listener) {
         super(R.layout.item_album);
-        l.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.selectedList = new ArrayList<>();
         setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                l.e(adapter, "<anonymous parameter 0>");
-                l.e(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Position 0 always goes to the listener, even in select mode, so the add tile can
                 // never be selected.
                 if (position == 0 || !isSelectMode) {
@@ -53,8 +53,8 @@ public final class AlbumAdapter2 extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        l.e(holder, "holder");
-        l.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The item at getItemPosition(item) 0 gets the add icon and no check mark, whatever the mode.
         if (getItemPosition(item) == 0) {
             holder.setImageResource(R.id.iv_item1, R.mipmap.ic_album_add);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gxnaau.aefnhu.bnanm.R;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview pages. Each item is a path or URL loaded into photo_view.
@@ -19,8 +19,8 @@ public final class ImgPreviewAdapter extends BaseQuickAdapter<String, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        l.e(holder, "holder");
-        l.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Glide is bound through getContext(), and the image loads into the holder's photo_view.
         Glide.with(getContext()).load(item).into((ImageView) holder.getView(R.id.photo_view));
     }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -62,7 +62,7 @@ public final class ImgTextInfo {
     }
 
     public final void setList(@NotNull List<ImgTextSingleInfo> list) {
-        l.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 }

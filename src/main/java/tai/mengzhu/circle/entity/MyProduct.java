@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.entity;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.litepal.crud.LitePalSupport;
@@ -15,8 +15,8 @@ public final class MyProduct extends LitePalSupport {
     private String imgPath;
 
     public MyProduct(@NotNull String title, @NotNull String imgPath) {
-        l.e(title, "title");
-        l.e(imgPath, "imgPath");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(imgPath, "imgPath");
         this.title = title;
         this.imgPath = imgPath;
     }
@@ -32,7 +32,7 @@ public final class MyProduct extends LitePalSupport {
     }
 
     public final void setImgPath(@NotNull String imgPath) {
-        l.e(imgPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgPath, "<set-?>");
         this.imgPath = imgPath;
     }
 
@@ -42,7 +42,7 @@ public final class MyProduct extends LitePalSupport {
     }
 
     public final void setTitle(@NotNull String title) {
-        l.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

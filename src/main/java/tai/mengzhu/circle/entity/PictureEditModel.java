@@ -2,7 +2,7 @@ package tai.mengzhu.circle.entity;
 
 import com.gxnaau.aefnhu.bnanm.R;
 
-import g.d0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class PictureEditModel {
          * The parameter is ignored; this only delegates to the private constructor so the outer
          * class can create the companion with null.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
