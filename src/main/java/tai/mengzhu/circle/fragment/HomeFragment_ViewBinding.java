@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
 import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.gxnaau.aefnhu.bnanm.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -37,9 +37,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // both.
         View view = c.b(source, R.id.xz_des, "field 'xz_des' and method 'onClick'");
         target.xz_des = c.a(view, R.id.xz_des, "field 'xz_des'", TextView.class);
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -47,9 +47,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // img also serves as a click target; the same lookup provides the field and the listener.
         View view2 = c.b(source, R.id.img, "field 'img' and method 'onClick'");
         target.img = c.a(view2, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -57,16 +57,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.desView = c.c(source, R.id.des, "field 'desView'", TextView.class);
         // weather and xz are only click sources, so no field is assigned for them.
         View view3 = c.b(source, R.id.weather, "method 'onClick'");
-        view3.setOnClickListener(new b() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         View view4 = c.b(source, R.id.xz, "method 'onClick'");
-        view4.setOnClickListener(new b() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
