@@ -27,6 +27,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.quexin.pickmedialib.FileUtils
 import com.quexin.pickmedialib.entity.MediaPickerParameter
@@ -281,12 +282,12 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
         popup.bgColorAttr(0)
         popup.bgColor(0)
         popup.arrow(false)
-        popup.preferredDirection(1)
+        popup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
         popup.view(root)
         popup.skinManager(QMUISkinManager.defaultInstance(mContext))
         popup.edgeProtection(QMUIDisplayHelper.dp2px(mContext, 12))
         popup.offsetYIfBottom(-QMUIDisplayHelper.dp2px(mContext, 10))
-        popup.animStyle(3)
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
 
         root.findViewById<TextView>(R.id.tv_menu_select).setOnClickListener {
             popup.dismiss()

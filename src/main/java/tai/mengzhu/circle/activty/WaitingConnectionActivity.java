@@ -57,13 +57,13 @@ public final class WaitingConnectionActivity extends AdActivity {
         Intrinsics.checkNotNullExpressionValue(scrollView, "sl_waiting_connection");
         // The first event swaps the waiting layout for the log view and empties the text. Later
         // events only append.
-        if (scrollView.getVisibility() != 0) {
+        if (scrollView.getVisibility() != View.VISIBLE) {
             LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.ll_waiting_connection);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_waiting_connection");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             ScrollView scrollView2 = (ScrollView) findViewCached(i);
             Intrinsics.checkNotNullExpressionValue(scrollView2, "sl_waiting_connection");
-            scrollView2.setVisibility(0);
+            scrollView2.setVisibility(View.VISIBLE);
             TextView textView = (TextView) findViewCached(R.id.tv_waiting_connection);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_waiting_connection");
             textView.setText("");
@@ -72,7 +72,7 @@ public final class WaitingConnectionActivity extends AdActivity {
         ((TextView) findViewCached(R.id.tv_waiting_connection)).post(new Runnable() {
             @Override
             public final void run() {
-                ((ScrollView) WaitingConnectionActivity.this.findViewCached(R.id.sl_waiting_connection)).fullScroll(130);
+                ((ScrollView) WaitingConnectionActivity.this.findViewCached(R.id.sl_waiting_connection)).fullScroll(View.FOCUS_DOWN);
             }
         });
     }
@@ -88,10 +88,10 @@ public final class WaitingConnectionActivity extends AdActivity {
         textView.setText("扫描下方二维码");
         TextView textView2 = (TextView) findViewCached(R.id.tv_permission);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_permission");
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         QMUIRoundButton qMUIRoundButton = (QMUIRoundButton) findViewCached(R.id.qrb_permission);
         Intrinsics.checkNotNullExpressionValue(qMUIRoundButton, "qrb_permission");
-        qMUIRoundButton.setVisibility(8);
+        qMUIRoundButton.setVisibility(View.GONE);
         this.wifiManager = (WifiManager) getSystemService(WifiManager.class);
         refreshIpQrCode();
         onStorageGranted();
@@ -214,10 +214,10 @@ public final class WaitingConnectionActivity extends AdActivity {
         textView.setText("");
         TextView textView2 = (TextView) findViewCached(R.id.tv_permission);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_permission");
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         QMUIRoundButton qMUIRoundButton = (QMUIRoundButton) findViewCached(R.id.qrb_permission);
         Intrinsics.checkNotNullExpressionValue(qMUIRoundButton, "qrb_permission");
-        qMUIRoundButton.setVisibility(0);
+        qMUIRoundButton.setVisibility(View.VISIBLE);
         ((QMUIRoundButton) findViewCached(R.id.qrb_permission)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
