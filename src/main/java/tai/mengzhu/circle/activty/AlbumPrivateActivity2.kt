@@ -159,7 +159,7 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
             true
         }
         findViewById<RecyclerView>(R.id.recycler_album).apply {
-            layoutManager = GridLayoutManager(mContext, 3) as RecyclerView.LayoutManager
+            layoutManager = GridLayoutManager(mContext, 3)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             adapter = mAdapter
         }
@@ -205,11 +205,10 @@ class AlbumPrivateActivity2 : AdActivity(), OnSelectCountListener {
                 "确定",
                 QMUIDialogAction.ActionListener { dialog, index ->
                     dialog.dismiss()
-                    val the = this
                     // The operation bar is hidden before the files are deleted.
                     findViewById<LinearLayout>(R.id.ll_album_op).setVisibility(View.GONE)
                     lifecycleScope.launch {
-                        the.showLoading("")
+                        showLoading("")
                         // Each selected file is deleted from disk and its path is passed to the
                         // adapter, one at a time.
                         for (path in mAdapter!!.getSelectedList()) {

@@ -44,7 +44,7 @@ public final class WaitingConnectionActivity extends AdActivity {
     private WifiManager wifiManager;
     private BroadcastReceiver networkReceiver;
     private boolean isIpDialogShowing;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Runs on the main thread because it changes views directly.
@@ -254,12 +254,12 @@ public final class WaitingConnectionActivity extends AdActivity {
      */
     public View findViewCached(int i) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(i, view);
         }
         return view;
     }
