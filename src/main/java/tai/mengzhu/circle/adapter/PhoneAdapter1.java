@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gxnaau.aefnhu.bnanm.R;
@@ -20,7 +19,7 @@ public class PhoneAdapter1 extends BaseQuickAdapter<PhoneModel, BaseViewHolder> 
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, PhoneModel item) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).centerCrop()).placeholder(R.mipmap.ic_launcher))
+        Glide.with(getContext()).load(item.getImg()).centerCrop().placeholder(R.mipmap.ic_launcher)
                 .into((ImageView) holder.findView(R.id.img));
         holder.setText(androidx.media.R.id.title, item.getTitle());
         // In any other mode the content text is never set by this method.

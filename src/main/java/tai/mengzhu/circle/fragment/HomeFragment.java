@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.gxnaau.aefnhu.bnanm.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
@@ -112,7 +111,7 @@ public class HomeFragment extends AdFragment {
         int i = new Random().nextInt(15);
 
         phoneModel = (PhoneModel) PhoneModel.getData().get(i);
-        ((RequestBuilder) Glide.with(mContext).load(phoneModel.getImg()).placeholder(R.mipmap.ic_launcher)).into(img);
+        Glide.with(mContext).load(phoneModel.getImg()).placeholder(R.mipmap.ic_launcher).into(img);
         titleView.setText(phoneModel.getTitle());
         desView.setText(phoneModel.getDes());
     }
