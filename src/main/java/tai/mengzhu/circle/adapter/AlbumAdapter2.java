@@ -74,7 +74,7 @@ public final class AlbumAdapter2 extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     /**
-     * Replaces the selection with every image (all items but the add tile). It then redraws all rows and reports the
+     * Selects every image (all but the add tile), redraws all rows and reports the
      * new count.
      */
     public void selectAll() {
